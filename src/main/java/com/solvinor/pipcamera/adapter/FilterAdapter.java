@@ -64,6 +64,7 @@ public class FilterAdapter extends BaseAdapter {
         this.context = context;
         // Order here is the order getItem returns, and it must stay aligned with filterIconIds by
         // index.
+        filters.add(new FilterItem(null, "None"));
         filters.add(new FilterItem(new RosyFilter(), "Rosy"));
         filters.add(new FilterItem(new CuteFilter(), "cute"));
         filters.add(new FilterItem(new GraceFilter(), "Grace"));
@@ -84,8 +85,8 @@ public class FilterAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Counts the 17 icons while filters holds 16 entries. Positions at or past filters.size()
-        // return null from getItem, so callers must handle null.
+        // Counts the 17 icons; filters holds the same 17, "None" (a null effect) first, so callers
+        // must handle null at position 0.
         return filterIconIds.length;
     }
 

@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solvinor.pipcamera.R;
 import com.solvinor.pipcamera.util.ScreenUtils;
 
@@ -70,8 +70,8 @@ public class FrameGalleryAdapter extends BaseAdapter {
     private final int screenWidth;
     private Context context;
 
-    private final d_2 imageLoader;
-    private final c_2 displayOptions;
+    private final ImageLoader imageLoader;
+    private final DisplayImageOptions displayOptions;
 
     public FrameGalleryAdapter(Context context, int screenWidth) {
         this.context = context;
@@ -81,8 +81,8 @@ public class FrameGalleryAdapter extends BaseAdapter {
         // Square side used on narrow screens is one seventh of the screen width in dp, e.g. a 350
         // dp wide screen gives 50 dp items.
         this.smallItemSize = ScreenUtils.dpToPx(this.context, ScreenUtils.getScreenWidthDp(this.context) / 7);
-        imageLoader = d_2.a();
-        displayOptions = new c_2.a().a(R.drawable.icon).b(R.drawable.icon).a(true).b(true).a(Bitmap.Config.RGB_565).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon).showImageOnFail(R.drawable.icon).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FrameGalleryAdapter extends BaseAdapter {
         img.setLayoutParams(params);
         img.setPadding(padding, padding, padding, 0);
         String imageUrl = "drawable://" + frameIds[position];
-        imageLoader.a(imageUrl, img, displayOptions);
+        imageLoader.displayImage(imageUrl, img, displayOptions);
         return img;
     }
 }

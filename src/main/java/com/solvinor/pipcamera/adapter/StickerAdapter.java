@@ -10,8 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solvinor.pipcamera.R;
 
 //Adapter for load list sticker
@@ -23,8 +23,8 @@ public class StickerAdapter extends BaseAdapter {
     private String stickerPrefix; // Prefix of the sticker drawable names, followed by the 1-based index
     private int stickerCount;
 
-    private d_2 imageLoader;
-    private c_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     /**
      * context must be an Activity, or the cast throws. A single itemSize sets both width and
@@ -37,14 +37,14 @@ public class StickerAdapter extends BaseAdapter {
         this.stickerPrefix = stickerPrefix;
         this.stickerCount = stickerCount;
 
-        imageLoader = d_2.a();
-        displayOptions = new c_2.a()
-                .a(R.drawable.icon)
-                .b(R.drawable.icon)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.icon)
+                .showImageOnFail(R.drawable.icon)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class StickerAdapter extends BaseAdapter {
         int resourceId = context.getResources().getIdentifier(
                 stickerName, "drawable", context.getPackageName());
         String uri = "drawable://" + resourceId;
-        imageLoader.a(uri, holder.stickerImage, displayOptions);
+        imageLoader.displayImage(uri, holder.stickerImage, displayOptions);
 
         return convertView;
     }

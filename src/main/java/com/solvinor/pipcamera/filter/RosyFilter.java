@@ -1,0 +1,6 @@
+package com.solvinor.pipcamera.filter;
+
+import com.solvinor.pipcamera.effect.Effect;
+
+public class RosyFilter implements Effect {
+}
