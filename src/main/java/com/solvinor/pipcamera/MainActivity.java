@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
         ((Gallery) findViewById(R.id.frameGallery)).setAdapter(new FrameGalleryAdapter(this, screenWidthDp));
         ((Gallery) findViewById(R.id.filterGallery)).setAdapter(new FilterAdapter(this));
         ((ListView) findViewById(R.id.fontList)).setAdapter(new FontAdapter(this));
-        GridView stickerGrid = (GridView) findViewById(R.id.stickerGrid);
+        GridView stickerGrid = findViewById(R.id.stickerGrid);
         stickerGrid.setColumnWidth(stickerSize);
         stickerGrid.setAdapter(new StickerAdapter(this, stickerSize, "st", 10));
     }

@@ -51,7 +51,7 @@ public class MainActivityTest {
     }
 
     private AdapterView<?> picker(int id) {
-        return (AdapterView<?>) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private View row(int id, int position) {
@@ -92,7 +92,7 @@ public class MainActivityTest {
 
     @Test
     public void backgroundRowShowsItsImageAt60dp() {
-        ImageView image = (ImageView) row(R.id.backgroundGallery, 2).findViewById(R.id.itemGalleryImageView);
+        ImageView image = row(R.id.backgroundGallery, 2).findViewById(R.id.itemGalleryImageView);
         assertEquals(R.drawable.icon_bg_3, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(px(60), image.getLayoutParams().width);
         assertEquals(px(60), image.getLayoutParams().height);
@@ -124,7 +124,7 @@ public class MainActivityTest {
         List<String> assets = Arrays.asList(activity.getAssets().list(""));
         Set<String> families = new HashSet<>();
         for (int i = 0; i < 16; i++) {
-            TextView text = (TextView) row(R.id.fontList, i).findViewById(R.id.fontTextType);
+            TextView text = row(R.id.fontList, i).findViewById(R.id.fontTextType);
             assertEquals("Hello", text.getText().toString());
             String family = shadowOf(text.getTypeface()).getFontDescription().getFamilyName();
             assertTrue(family, assets.contains(family));
@@ -140,22 +140,22 @@ public class MainActivityTest {
         assertEquals(px(60), cell.getLayoutParams().width);
         assertEquals(px(60), cell.getLayoutParams().height);
         int sticker = colorOf(R.drawable.st3);
-        assertEquals(sticker, shownColor((ImageView) cell.findViewById(R.id.img), sticker));
+        assertEquals(sticker, shownColor(cell.findViewById(R.id.img), sticker));
     }
 
     @Test
     public void stickerWithoutDrawableKeepsThePlaceholder() throws InterruptedException {
         View cell = new StickerAdapter(activity, px(60), "nosuch", 1).getView(0, null, picker(R.id.stickerGrid));
-        ImageView image = (ImageView) cell.findViewById(R.id.img);
+        ImageView image = cell.findViewById(R.id.img);
         int icon = colorOf(R.drawable.icon);
         assertEquals(icon, shownColor(image, icon));
     }
 
     @Test
     public void eachFilterIconGivesItsOwnFilter() {
-        ImageView none = (ImageView) row(R.id.filterGallery, 0).findViewById(R.id.gallery_image_preview_item);
+        ImageView none = row(R.id.filterGallery, 0).findViewById(R.id.gallery_image_preview_item);
         assertEquals(R.drawable.none, shadowOf(none.getDrawable()).getCreatedFromResId());
-        ImageView romantic = (ImageView) row(R.id.filterGallery, 16).findViewById(R.id.gallery_image_preview_item);
+        ImageView romantic = row(R.id.filterGallery, 16).findViewById(R.id.gallery_image_preview_item);
         assertEquals(R.drawable.romantic, shadowOf(romantic.getDrawable()).getCreatedFromResId());
         AdapterView<?> filters = picker(R.id.filterGallery);
         assertNull(filters.getAdapter().getItem(0));

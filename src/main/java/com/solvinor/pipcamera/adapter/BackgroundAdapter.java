@@ -76,7 +76,7 @@ public class BackgroundAdapter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.item_gallery_layout,
                     parent, false);
-            img = (ImageView) convertView.findViewById(R.id.itemGalleryImageView);
+            img = convertView.findViewById(R.id.itemGalleryImageView);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) img.getLayoutParams();
             // Size is set only when a view is first inflated and recycled views keep it, which
             // holds because screenWidth is final. Below 320 the sixth-of-width size replaces the

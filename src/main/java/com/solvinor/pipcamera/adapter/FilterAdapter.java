@@ -57,7 +57,7 @@ public class FilterAdapter extends BaseAdapter {
             R.drawable.bokeh,
             R.drawable.romantic,
     };
-    private List<FilterAdapter.FilterItem> filters = new ArrayList<FilterAdapter.FilterItem>();
+    private List<FilterItem> filters = new ArrayList<>();
     private Context context;
 
     public FilterAdapter(Context context) {
@@ -111,7 +111,7 @@ public class FilterAdapter extends BaseAdapter {
             // inflation.
             view = ((Activity) context).getLayoutInflater().inflate(R.layout.item_gallery_image_layout, viewGroup, false);
             viewHolder = new ViewHolder();
-            viewHolder.imageView = (ImageView) view.findViewById(R.id.gallery_image_preview_item);
+            viewHolder.imageView = view.findViewById(R.id.gallery_image_preview_item);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -88,7 +88,7 @@ public class FontAdapter extends BaseAdapter {
             // not applied.
             view = inflater.inflate(R.layout.effect_photo_list_item_icon_text, null);
             holder = new ViewHolder();
-            holder.fontText = (TextView) view.findViewById(R.id.fontTextType);
+            holder.fontText = view.findViewById(R.id.fontTextType);
 
             view.setTag(holder);
         } else {
