@@ -52,10 +52,10 @@ public class StickerAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.item_grid_stickers, null);
-            RelativeLayout rlBottom = convertView.findViewById(R.id.sticker_row);
+            RelativeLayout stickerRow = convertView.findViewById(R.id.sticker_row);
             // AbsListView.LayoutParams because the row goes directly into a list or grid parent;
             // the size is set once at inflation.
-            rlBottom.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemHeight));
+            stickerRow.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemHeight));
             holder = new ViewHolder();
             holder.stickerImage = convertView.findViewById(R.id.img);
             holder.stickerImage.setScaleType(ImageView.ScaleType.FIT_XY);
